@@ -91,6 +91,11 @@ public class Game extends Activity implements RadioGroup.OnCheckedChangeListener
 	    	}
 	    	return super.onKeyDown(keyCode, event);
 	    }
+	    @Override
+	    protected void onDestroy() {
+	    	mp.release();  //释放资源
+	    	super.onDestroy();
+	    }
 	    /*
 	     * RadioGroup的单项选择事件
 	     * */

@@ -40,6 +40,14 @@ public class Logo extends Activity{
 		t = new Thread(runnable);
 		t.start();//启动线程，延迟后发送消息
 	}
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash early stops the worker and drops a pending MSG_OK, so no menu opens.
+		running = false;
+		t.interrupt();
+		handler.removeMessages(MSG_OK);
+		super.onDestroy();
+	}
 	Handler handler= new Handler() {   
 		@Override
 		public void handleMessage(Message msg) {
