@@ -38,7 +38,7 @@ public class Game extends Activity implements RadioGroup.OnCheckedChangeListener
 	public int strCount[]= {100,101,102,103,104,105,106,107,108,109};//计数用，因为显示图片的顺序不能相同
 	private static final String APP_NAME = "Guessing Animals";
 	private static final String COMPANY_NAME = "Sample Studio Ltd";
-	private static final double LEVEL_UP_THRESHOLD = (double) 0.80;
+	private static final double LEVEL_UP_THRESHOLD = 0.80;
 
 	private static final int COLLISION_VIBRATE_MILLIS = 50;
 	
@@ -62,13 +62,13 @@ public class Game extends Activity implements RadioGroup.OnCheckedChangeListener
         rd_radioButtonStr1 = new Random();
         rd_radioButtonStr2 = new Random();
         rd_radioButtonStr3 = new Random();
-        iv_animals = (ImageView)findViewById(R.id.iv_animals);
+        iv_animals = findViewById(R.id.iv_animals);
         
-        rg_country = (RadioGroup)findViewById(R.id.rg_country);
-        rb_01 = (RadioButton)findViewById(R.id.RadioButton01);
-        rb_02 = (RadioButton)findViewById(R.id.RadioButton02);
-        rb_03 = (RadioButton)findViewById(R.id.RadioButton03);
-        rb_04 = (RadioButton)findViewById(R.id.RadioButton04);
+        rg_country = findViewById(R.id.rg_country);
+        rb_01 = findViewById(R.id.RadioButton01);
+        rb_02 = findViewById(R.id.RadioButton02);
+        rb_03 = findViewById(R.id.RadioButton03);
+        rb_04 = findViewById(R.id.RadioButton04);
         init();//初始化
         rg_country.setOnCheckedChangeListener(this);//注册RadioGroup的ChangeListener监听
         

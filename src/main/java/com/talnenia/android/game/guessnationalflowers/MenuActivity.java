@@ -25,9 +25,9 @@ public class MenuActivity extends Activity implements View.OnClickListener{
 	}
 	//初始化菜单按钮
 	private void init(){
-		iv_start = (ImageView)findViewById(R.id.menu_start);
-		iv_help= (ImageView)findViewById(R.id.menu_help);
-		iv_quit = (ImageView)findViewById(R.id.menu_quit);
+		iv_start = findViewById(R.id.menu_start);
+		iv_help= findViewById(R.id.menu_help);
+		iv_quit = findViewById(R.id.menu_quit);
 		iv_start.setOnClickListener(this);//开始游戏
 		iv_help.setOnClickListener(this);//帮助帮助
 		iv_quit.setOnClickListener(this);//退出
